@@ -52,15 +52,14 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.Mobile
         holder.rl_device_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike device rows, the id and logo come from the item itself, but the fragment
-                // title still comes from getTitle(position).
+                // Unlike device rows, the id, logo and fragment title come from the item itself.
                 Bundle bundle = new Bundle();
                 bundle.putString("From", "Operator");
                 bundle.putString("id", itemList.get(position).getId());
                 bundle.putString("logo", itemList.get(position).getLogo());
                 UssdCodeListFragment ussdCodeListFragment = new UssdCodeListFragment();
                 ussdCodeListFragment.setArguments(bundle);
-                ((MainActivity) context).loadFragment(ussdCodeListFragment, true, getTitle(position));
+                ((MainActivity) context).loadFragment(ussdCodeListFragment, true, itemList.get(position).getTitle());
             }
         });
     }
@@ -114,45 +113,5 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.Mobile
 
         // Null when the logo is missing or unreadable, which leaves the row without an image.
         return drawable;
-    }
-
-
-    /**
-     * Index 0 to 7 give fixed operator names and any other index gives "General"; the list order
-     * must match these cases.
-     */
-    private String getTitle(int pos) {
-
-        String title;
-        switch (pos) {
-            case 0:
-                title = "Airtel";
-                break;
-            case 1:
-                title = "Aircel";
-                break;
-            case 2:
-                title = "Bsnl";
-                break;
-            case 3:
-                title = "Docomo";
-                break;
-            case 4:
-                title = "Idea";
-                break;
-            case 5:
-                title = "Relience";
-                break;
-            case 6:
-                title = "Relience Jio";
-                break;
-            case 7:
-                title = "vodafon";
-                break;
-            default:
-                title = "General";
-                break;
-        }
-        return title;
     }
 }

@@ -98,7 +98,7 @@ public class SendEmailFragment extends MasterFragment implements View.OnClickLis
                             ProjectUtils.checkEditTextValidation(getActivity(), et_your_text_message, null)) {
                         String email = "Email: " + et_email.getText() + "\n";
                         String name = "Name: " + et_name.getText() + "\n";
-                        String contact = "Email: " + et_contact_no.getText() + "\n";
+                        String contact = "Contact No: " + et_contact_no.getText() + "\n";
                         String msg = "Message: " + et_your_text_message.getText() + "\n";
                         // The toast appears before sending is tried and whatever the result.
                         Toast.makeText(getActivity(), "sent..", Toast.LENGTH_LONG).show();
@@ -125,15 +125,20 @@ public class SendEmailFragment extends MasterFragment implements View.OnClickLis
                             ProjectUtils.checkEditTextValidation(getActivity(), et_correct, null)) {
                         String email = "Email: " + et_email.getText() + "\n";
                         String name = "Name: " + et_name.getText() + "\n";
-                        String contact = "Email: " + et_contact_no.getText() + "\n";
-                        String msg = "Message: " + et_your_text_message.getText() + "\n";
+                        String contact = "Contact No: " + et_contact_no.getText() + "\n";
+                        String msg = "Message: " + et_your_text.getText() + "\n"
+                                + "Country: " + et_enter_country.getText() + "\n"
+                                + "Operator: " + et_enter_operator.getText() + "\n"
+                                + "Incorrect Code: " + et_incorrect.getText() + "\n"
+                                + "Correct Code: " + et_correct.getText() + "\n";
                         Toast.makeText(getActivity(), "sent..", Toast.LENGTH_LONG).show();
 
                         ACRAReportSender acraReportSender = new ACRAReportSender("sender@mail.example", "PASSWORD_PLACEHOLDER",
                                 tv_sendEmail_subject.getText().toString(), email + name + contact + msg);
-                        // Here the sender is registered with ACRA's error reporter instead of
-                        // being called directly.
+                        // The sender is registered with ACRA's error reporter, and a silent
+                        // report then goes out through it.
                         ACRA.getErrorReporter().setReportSender(acraReportSender);
+                        ACRA.getErrorReporter().handleSilentException(null);
                         ((MainActivity) getActivity()).onBackPressed();
                     }
                 }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's NativeExpressAdView: like the AdView stand-in, a view
+ * showing the layout's plain "Ad" placeholder, on which no ad ever loads.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class NativeExpressAdView extends AdView {
+
+    public NativeExpressAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
