@@ -74,6 +74,7 @@ public class OperatorTest {
         idle();
         assertNotSame(picker, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, grid.getItemDecorationCount());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import jakarta.mail.internet.MimeMessage;
 
@@ -120,6 +121,19 @@ public class SendEmailTest {
         assertTrue(body, body.contains("Email: user@mail.example\r\nName: Asha\r\nContact No: 98765\r\nMessage: Hello"));
         assertNull(activity.findViewById(R.id.tv_sendEmail_subject));
         assertTrue(activity.findViewById(R.id.rl_company_mail).isShown());
+    }
+
+    @Test
+    public void contactUsThatCannotBeMailedIsNotToldAsSentAndKeepsTheForm() {
+        smtp.stop();
+        open(R.id.rl_company_mail);
+        fill(R.id.et_email, "user@mail.example");
+        fill(R.id.et_your_text_message, "Hello");
+        send();
+
+        assertEquals("not sent..", ShadowToast.getTextOfLatestToast());
+        assertEquals("Hello", field(R.id.et_your_text_message).getText().toString());
+        assertTrue(activity.findViewById(R.id.tv_sendEmail_subject).isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sb.ussdcode.fragment;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -91,7 +92,7 @@ public class OperatorFragment extends MasterFragment implements View.OnClickList
             case R.id.country:
                 // The flag prevents stacking a second dialog while one is already open.
                 if (!isShowCountryList) {
-                    showCountryList(false);
+                    showCountryList(true);
                 }
                 handled = true;
                 break;
@@ -109,14 +110,20 @@ public class OperatorFragment extends MasterFragment implements View.OnClickList
 
     /**
      * With isCancelable false, the close text is hidden and back press cannot dismiss the dialog,
-     * so choosing a country is the only exit. Both callers pass false.
+     * so choosing a country is the only exit. The first opening passes false, the flag passes true.
      */
     private void showCountryList(boolean isCancelable) {
-        // Set before showing, and cleared by both the item click and the close text.
+        // Set before showing, and cleared by the item click, the close text and a back press.
         isShowCountryList = true;
         dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(isCancelable);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                isShowCountryList = false;
+            }
+        });
         dialog.setContentView(R.layout.country_dialog);
         dialog.show();
         ListView listview_coutry_list = (ListView) dialog.findViewById(R.id.listview_coutry_list);
@@ -159,19 +166,31 @@ public class OperatorFragment extends MasterFragment implements View.OnClickList
     }
 
     /**
-     * Each call makes a new list, layout manager and adapter from the saved country, and adds one
-     * more item decoration.
+     * Each call makes a new list, layout manager and adapter from the saved country. The item
+     * decoration is added only once.
      */
     private void fillOperatorAdapter() {
         operatorItems = new ArrayList<>();
         operatorItems.addAll(operatorDataBaseHelper.getOperatorByCountry(sessionManager.getCountry()));
         lLayout = new GridLayoutManager(getActivity(), 3);
         ItemoffsetDecoration itemDecoration = new ItemoffsetDecoration(getActivity(), R.dimen.item_offset);
-        operatorListView.addItemDecoration(itemDecoration);
+        if (operatorListView.getItemDecorationCount() == 0) {
+            operatorListView.addItemDecoration(itemDecoration);
+        }
         operatorListView.setHasFixedSize(true);
         operatorListView.setLayoutManager(lLayout);
         operatorAdapter = new OperatorAdapter(getActivity(), operatorItems);
         operatorListView.setAdapter(operatorAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A picker still showing goes with the view, so its window does not outlive the activity.
+        if (dialog != null) {
+            dialog.dismiss();
+            isShowCountryList = false;
+        }
+        super.onDestroyView();
     }
 
 

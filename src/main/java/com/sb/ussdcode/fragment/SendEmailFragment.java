@@ -100,19 +100,19 @@ public class SendEmailFragment extends MasterFragment implements View.OnClickLis
                         String name = "Name: " + et_name.getText() + "\n";
                         String contact = "Contact No: " + et_contact_no.getText() + "\n";
                         String msg = "Message: " + et_your_text_message.getText() + "\n";
-                        // The toast appears before sending is tried and whatever the result.
-                        Toast.makeText(getActivity(), "sent..", Toast.LENGTH_LONG).show();
-
                         ACRAReportSender acraReportSender = new ACRAReportSender("sender@mail.example", "PASSWORD_PLACEHOLDER",
                                 tv_sendEmail_subject.getText().toString(), email + name + contact + msg);
                         CrashReportData crashReportData = new CrashReportData();
                         try {
-                            // A failed send is only printed, and the screen still closes below.
+                            // Only a send that went through is told as sent and closes the screen.
                             acraReportSender.send(crashReportData);
+                            Toast.makeText(getActivity(), "sent..", Toast.LENGTH_LONG).show();
+                            ((MainActivity) getActivity()).onBackPressed();
                         } catch (ReportSenderException e) {
+                            // A failed send keeps the form filled, so the user can send it again.
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "not sent..", Toast.LENGTH_LONG).show();
                         }
-                        ((MainActivity) getActivity()).onBackPressed();
                     }
                 } else if (bundle.getString("From").equals("ReportInvalidCode")) {
                     // ReportInvalidCode needs all six report fields filled, the ones setSubject
