@@ -35,8 +35,8 @@ public class AdsListFragment extends MasterFragment implements View.OnClickListe
     }
 
     private void setUpView() {
-        ads_banner_admob = (AdView) mRootView.findViewById(R.id.ads_banner_admob);
-        adView_banner_native = (NativeExpressAdView) mRootView.findViewById(R.id.adView_banner_native);
+        ads_banner_admob = mRootView.findViewById(R.id.ads_banner_admob);
+        adView_banner_native = mRootView.findViewById(R.id.adView_banner_native);
 
     }
 

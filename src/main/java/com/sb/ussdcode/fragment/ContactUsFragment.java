@@ -34,13 +34,13 @@ public class ContactUsFragment extends MasterFragment implements View.OnClickLis
      * and setOnClickListener then throws.
      */
     private void setUpView() {
-        rl_company_mail = (RelativeLayout) mRootview.findViewById(R.id.rl_company_mail);
+        rl_company_mail = mRootview.findViewById(R.id.rl_company_mail);
         rl_company_mail.setOnClickListener(this);
 
-        rl_report_invalid_code = (RelativeLayout) mRootview.findViewById(R.id.rl_report_invalid_code);
+        rl_report_invalid_code = mRootview.findViewById(R.id.rl_report_invalid_code);
         rl_report_invalid_code.setOnClickListener(this);
 
-        rl_suggestion = (RelativeLayout) mRootview.findViewById(R.id.rl_suggestion);
+        rl_suggestion = mRootview.findViewById(R.id.rl_suggestion);
         rl_suggestion.setOnClickListener(this);
     }
 

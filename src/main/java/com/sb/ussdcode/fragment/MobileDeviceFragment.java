@@ -43,7 +43,7 @@ public class MobileDeviceFragment extends MasterFragment implements View.OnClick
     }
 
     private void setUpView() {
-        mobileDeviceList = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
+        mobileDeviceList = mRootView.findViewById(R.id.recycler_view);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class OperatorFragment extends MasterFragment implements View.OnClickList
     }
 
     private void setUpView() {
-        operatorListView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
+        operatorListView = mRootView.findViewById(R.id.recycler_view);
     }
 
     @Override
@@ -126,8 +126,8 @@ public class OperatorFragment extends MasterFragment implements View.OnClickList
         });
         dialog.setContentView(R.layout.country_dialog);
         dialog.show();
-        ListView listview_coutry_list = (ListView) dialog.findViewById(R.id.listview_coutry_list);
-        TextView txt_close = (TextView) dialog.findViewById(R.id.txt_close);
+        ListView listview_coutry_list = dialog.findViewById(R.id.listview_coutry_list);
+        TextView txt_close = dialog.findViewById(R.id.txt_close);
         if (!isCancelable) {
             txt_close.setVisibility(View.GONE);
         } else {

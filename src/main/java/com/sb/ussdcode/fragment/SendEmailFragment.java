@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sb.ussdcode.activity.MainActivity;
 import com.sb.ussdcode.emailsend.ACRAReportSender;
 import com.sb.ussdcode.utility.ProjectUtils;
 import com.sbi.drsecret.R;
@@ -58,18 +57,18 @@ public class SendEmailFragment extends MasterFragment implements View.OnClickLis
     }
 
     private void setUpView() {
-        tv_sendEmail_subject = (TextView) mRootview.findViewById(R.id.tv_sendEmail_subject);
-        ll_message = (LinearLayout) mRootview.findViewById(R.id.ll_message);
-        ll_sendEmail_report_code = (LinearLayout) mRootview.findViewById(R.id.ll_sendEmail_report_code);
-        et_email = (EditText) mRootview.findViewById(R.id.et_email);
-        et_name = (EditText) mRootview.findViewById(R.id.et_name);
-        et_contact_no = (EditText) mRootview.findViewById(R.id.et_contact_no);
-        et_your_text_message = (EditText) mRootview.findViewById(R.id.et_your_text_message);
-        et_your_text = (EditText) mRootview.findViewById(R.id.et_your_text);
-        et_enter_country = (EditText) mRootview.findViewById(R.id.et_enter_country);
-        et_enter_operator = (EditText) mRootview.findViewById(R.id.et_enter_operator);
-        et_incorrect = (EditText) mRootview.findViewById(R.id.et_incorrect);
-        et_correct = (EditText) mRootview.findViewById(R.id.et_correct);
+        tv_sendEmail_subject = mRootview.findViewById(R.id.tv_sendEmail_subject);
+        ll_message = mRootview.findViewById(R.id.ll_message);
+        ll_sendEmail_report_code = mRootview.findViewById(R.id.ll_sendEmail_report_code);
+        et_email = mRootview.findViewById(R.id.et_email);
+        et_name = mRootview.findViewById(R.id.et_name);
+        et_contact_no = mRootview.findViewById(R.id.et_contact_no);
+        et_your_text_message = mRootview.findViewById(R.id.et_your_text_message);
+        et_your_text = mRootview.findViewById(R.id.et_your_text);
+        et_enter_country = mRootview.findViewById(R.id.et_enter_country);
+        et_enter_operator = mRootview.findViewById(R.id.et_enter_operator);
+        et_incorrect = mRootview.findViewById(R.id.et_incorrect);
+        et_correct = mRootview.findViewById(R.id.et_correct);
 
     }
 
@@ -107,7 +106,7 @@ public class SendEmailFragment extends MasterFragment implements View.OnClickLis
                             // Only a send that went through is told as sent and closes the screen.
                             acraReportSender.send(crashReportData);
                             Toast.makeText(getActivity(), "sent..", Toast.LENGTH_LONG).show();
-                            ((MainActivity) getActivity()).onBackPressed();
+                            getActivity().onBackPressed();
                         } catch (ReportSenderException e) {
                             // A failed send keeps the form filled, so the user can send it again.
                             e.printStackTrace();
@@ -139,7 +138,7 @@ public class SendEmailFragment extends MasterFragment implements View.OnClickLis
                         // report then goes out through it.
                         ACRA.getErrorReporter().setReportSender(acraReportSender);
                         ACRA.getErrorReporter().handleSilentException(null);
-                        ((MainActivity) getActivity()).onBackPressed();
+                        getActivity().onBackPressed();
                     }
                 }
                 break;

@@ -59,10 +59,10 @@ public class SettingFragment extends MasterFragment {
     }
 
     public void setUpView() {
-        rb_english = (RadioButton) mRootview.findViewById(R.id.rb_english);
-        rb_hindi = (RadioButton) mRootview.findViewById(R.id.rb_hindi);
-        rb_gujarati = (RadioButton) mRootview.findViewById(R.id.rb_gujarati);
-        rg_language = (RadioGroup) mRootview.findViewById(R.id.rg_language);
+        rb_english = mRootview.findViewById(R.id.rb_english);
+        rb_hindi = mRootview.findViewById(R.id.rb_hindi);
+        rb_gujarati = mRootview.findViewById(R.id.rb_gujarati);
+        rg_language = mRootview.findViewById(R.id.rg_language);
     }
 
     private void setCurrentLanguage() {

@@ -57,9 +57,9 @@ public class UssdCodeListFragment extends MasterFragment {
     }
 
     public void setUpView() {
-        recycler_view_code_list = (RecyclerView) mRootView.findViewById(R.id.recycler_view_code_list);
-        iv_device_logo = (ImageView) mRootView.findViewById(R.id.iv_device_logo);
-        txt_no_record_found = (TextView) mRootView.findViewById(R.id.txt_no_record_found);
+        recycler_view_code_list = mRootView.findViewById(R.id.recycler_view_code_list);
+        iv_device_logo = mRootView.findViewById(R.id.iv_device_logo);
+        txt_no_record_found = mRootView.findViewById(R.id.txt_no_record_found);
     }
 
     private void fillUssdCodeAdapter() {
