@@ -43,8 +43,7 @@ public class CountryAdapter extends ArrayAdapter<CountryItems> {
         txt_country_name.setText(mycoin.getDescription());
 
         ImageView iv_country_logo = myView.findViewById(R.id.iv_country_logo);
-        String resID = "" + mycoin.getCode();
-        Drawable drawable = loadDrawableFromAssets(activity, resID);
+        Drawable drawable = loadDrawableFromAssets(activity, mycoin.getCode());
         iv_country_logo.setImageDrawable(drawable);
 
         return myView;

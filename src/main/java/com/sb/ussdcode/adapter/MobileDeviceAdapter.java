@@ -35,8 +35,7 @@ public class MobileDeviceAdapter extends RecyclerView.Adapter<MobileDeviceAdapte
     @Override
     public MobileDeviceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.mobile_device_ussd_row, null);
-        MobileDeviceHolder rcv = new MobileDeviceHolder(layoutView);
-        return rcv;
+        return new MobileDeviceHolder(layoutView);
     }
 
     @Override

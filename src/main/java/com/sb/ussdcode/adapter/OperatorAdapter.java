@@ -36,8 +36,7 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.Mobile
     @Override
     public MobileDeviceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.mobile_device_ussd_row, null);
-        MobileDeviceHolder rcv = new MobileDeviceHolder(layoutView);
-        return rcv;
+        return new MobileDeviceHolder(layoutView);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class UssdCodeAdapter extends RecyclerView.Adapter<UssdCodeAdapter.UssdCo
     @Override
     public UssdCodeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ussd_list_row, null);
-        UssdCodeHolder rcv = new UssdCodeHolder(layoutView);
-        return rcv;
+        return new UssdCodeHolder(layoutView);
     }
 
     @Override

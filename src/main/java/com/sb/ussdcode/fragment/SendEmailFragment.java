@@ -39,9 +39,7 @@ public class SendEmailFragment extends MasterFragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootview = inflater.inflate(R.layout.send_email_fragment, container, false);
         setUpView();
-        bundle = new Bundle();
-        // This replaces the empty Bundle from the line above with the caller's arguments.
-        // setSubject and the Send handler both read its "From" key.
+        // setSubject and the Send handler both read the "From" key of the caller's arguments.
         bundle = this.getArguments();
         // Must run after setUpView, because it sets text and visibility on the views found there.
         setSubject();

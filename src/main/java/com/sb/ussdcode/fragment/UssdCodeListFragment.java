@@ -46,9 +46,7 @@ public class UssdCodeListFragment extends MasterFragment {
         mRootView = inflater.inflate(R.layout.ussd_code_list_fragment, container, false);
         setUpView();
         sessionManager = new SessionManager(getActivity());
-        bundle = new Bundle();
-        // Arguments replace the empty Bundle. Besides "From", each case reads "id", "logo" or
-        // "MobileDevice" from it.
+        // Besides "From", each case reads "id", "logo" or "MobileDevice" from the arguments.
         bundle = this.getArguments();
         // Must exist before fillUssdCodeAdapter, which uses it in every case except Operator.
         deviceDatabaseHelper = new DeviceDatabaseHelper(getActivity());
