@@ -37,13 +37,13 @@ public class CountryAdapter extends ArrayAdapter<CountryItems> {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View myView = inflater.inflate(R.layout.select_country_row, parent, false);
 
-        CountryItems mycoin = getItem(position);
+        CountryItems countryItem = getItem(position);
 
         TextView txt_country_name = myView.findViewById(R.id.txt_country_name);
-        txt_country_name.setText(mycoin.getDescription());
+        txt_country_name.setText(countryItem.getDescription());
 
         ImageView iv_country_logo = myView.findViewById(R.id.iv_country_logo);
-        Drawable drawable = loadDrawableFromAssets(activity, mycoin.getCode());
+        Drawable drawable = loadDrawableFromAssets(activity, countryItem.getCode());
         iv_country_logo.setImageDrawable(drawable);
 
         return myView;

@@ -26,10 +26,10 @@ public class MobileDeviceAdapter extends RecyclerView.Adapter<MobileDeviceAdapte
     private Context context;
     private RewardedVideoAd rewardedVideoAd;
 
-    public MobileDeviceAdapter(Context context, List<MobileDeviceItems> itemList,RewardedVideoAd rewardedVideoAd1) {
+    public MobileDeviceAdapter(Context context, List<MobileDeviceItems> itemList,RewardedVideoAd rewardedVideoAd) {
         this.itemList = itemList;
         this.context = context;
-        this.rewardedVideoAd = rewardedVideoAd1;
+        this.rewardedVideoAd = rewardedVideoAd;
     }
 
     @Override

@@ -39,14 +39,14 @@ public class UssdCodeAdapter extends RecyclerView.Adapter<UssdCodeAdapter.UssdCo
     private ClipData myClip;
     private DeviceDatabaseHelper deviceDatabaseHelper;
 
-    public UssdCodeAdapter(Context context, List<UssdCodeItem> itemList, String from, RecyclerView recycler_view_code_list, TextView txt_no_record_found, InterstitialAd intertAd) {
+    public UssdCodeAdapter(Context context, List<UssdCodeItem> itemList, String from, RecyclerView recycler_view_code_list, TextView txt_no_record_found, InterstitialAd interstitialAd) {
 
         this.itemList = itemList;
         this.context = context;
         this.from = from;
         this.recycler_view_code_list = recycler_view_code_list;
         this.txt_no_record_found = txt_no_record_found;
-        this.interstitialAd = intertAd;
+        this.interstitialAd = interstitialAd;
 
         deviceDatabaseHelper = new DeviceDatabaseHelper(context);
     }
@@ -101,11 +101,11 @@ public class UssdCodeAdapter extends RecyclerView.Adapter<UssdCodeAdapter.UssdCo
                 i.putExtra(Intent.EXTRA_SUBJECT, "");
                 // The shared text is the description, the code, and a store link built from the
                 // package name.
-                String sAux = itemList.get(position).getScDes()
+                String shareText = itemList.get(position).getScDes()
                         + "\n Secret Code : " + itemList.get(position).getScCode()
                         + "\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
 
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 context.startActivity(Intent.createChooser(i, "Share Using"));
 
 

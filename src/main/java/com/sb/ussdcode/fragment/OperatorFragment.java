@@ -133,13 +133,13 @@ public class OperatorFragment extends MasterFragment implements View.OnClickList
         } else {
             txt_close.setVisibility(View.VISIBLE);
         }
-        final List<CountryItems> countryItemses = operatorDataBaseHelper.getCountry();
+        final List<CountryItems> countryItems = operatorDataBaseHelper.getCountry();
         // This rebuilds operatorItems and operatorAdapter. The click handler below acts on these
         // new instances, the ones attached to operatorListView.
         fillOperatorAdapter();
         // Built only once, so later openings reuse the first adapter.
         if (countryAdapter == null) {
-            countryAdapter = new CountryAdapter(getActivity(), R.id.listview_coutry_list, countryItemses);
+            countryAdapter = new CountryAdapter(getActivity(), R.id.listview_coutry_list, countryItems);
         }
         listview_coutry_list.setAdapter(countryAdapter);
         listview_coutry_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -147,9 +147,9 @@ public class OperatorFragment extends MasterFragment implements View.OnClickList
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Save first so later view creations load this country. Then the list is refilled
                 // in place and the adapter is told to redraw.
-                sessionManager.setCountry(countryItemses.get(position).getId());
+                sessionManager.setCountry(countryItems.get(position).getId());
                 operatorItems.clear();
-                operatorItems.addAll(operatorDataBaseHelper.getOperatorByCountry(countryItemses.get(position).getId()));
+                operatorItems.addAll(operatorDataBaseHelper.getOperatorByCountry(countryItems.get(position).getId()));
                 operatorAdapter.notifyDataSetChanged();
                 dialog.dismiss();
                 isShowCountryList = false;

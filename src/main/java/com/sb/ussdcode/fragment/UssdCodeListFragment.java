@@ -148,14 +148,14 @@ public class UssdCodeListFragment extends MasterFragment {
 
     public Drawable loadDrawableFromAssets() {
         // get input stream
-        InputStream ims = null;
-        Drawable d = null;
+        InputStream stream = null;
+        Drawable drawable = null;
         Log.d("PAth-->", "/monco/" + bundle.getString("logo").replace(".png", "@2x.png"));
         try {
 
-            ims = getActivity().getAssets().open("monco/" + bundle.getString("logo").replace(".png", "@2x.png"));
+            stream = getActivity().getAssets().open("monco/" + bundle.getString("logo").replace(".png", "@2x.png"));
             // load image as Drawable
-            d = Drawable.createFromStream(ims, null);
+            drawable = Drawable.createFromStream(stream, null);
 
         } catch (Exception ex) {
 
@@ -165,9 +165,9 @@ public class UssdCodeListFragment extends MasterFragment {
         } finally {
             // The stream is closed on both the success and failure paths. A failed close is only
             // printed.
-            if (ims != null) {
+            if (stream != null) {
                 try {
-                    ims.close();
+                    stream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -175,7 +175,7 @@ public class UssdCodeListFragment extends MasterFragment {
             }
         }
 
-        return d;
+        return drawable;
     }
 
 }

@@ -26,8 +26,8 @@ public class SessionManager {
         editor = pref.edit();
     }
 
-    public void setLanguage(final String adata) {
-        editor.putString("Language", adata);
+    public void setLanguage(final String language) {
+        editor.putString("Language", language);
         // commit writes to disk synchronously on the calling thread.
         editor.commit();
     }
@@ -37,8 +37,8 @@ public class SessionManager {
         return pref.getString("Language", "en");
     }
 
-    public void setCountry(final String cID) {
-        editor.putString("id", cID);
+    public void setCountry(final String countryId) {
+        editor.putString("id", countryId);
         editor.commit();
     }
 
