@@ -75,7 +75,7 @@ public class OperatorFragment extends MasterFragment implements View.OnClickList
         // country flag.
         menu.clear();
         // The flag icon shows in the action bar when there is room.
-        MenuItem item = menu.add(0, R.id.country, 10, "");
+        MenuItem item = menu.add(Menu.NONE, R.id.country, 10, "");
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         item.setIcon(R.mipmap.ic_flag);
         super.onCreateOptionsMenu(menu, inflater);
